@@ -14,8 +14,9 @@ public class TapsellPlus {
     }
 
     public static void showInterstitialAd(Activity activity, String responseId, AdShowListener listener) {
+        TapsellPlusAdModel model = new TapsellPlusAdModel(responseId);
         Log.i("TapsellPlus", "shown " + responseId);
-        listener.onOpened(new TapsellPlusAdModel(responseId));
-        listener.onClosed(new TapsellPlusAdModel(responseId));
+        listener.onOpened(model);
+        listener.onClosed(model);
     }
 }
