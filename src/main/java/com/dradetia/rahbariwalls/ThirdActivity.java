@@ -118,8 +118,7 @@ public class ThirdActivity extends AppCompatActivity {
                 @Override
                 public void onClosed(TapsellPlusAdModel adModel) {
                     super.onClosed(adModel);
-                    // The activity closes only after the ad is dismissed. After onError, respid
-                    // stays set, so the next Back press tries to show the ad again.
+                    // The activity closes once the ad is dismissed or fails to show.
                     respid=null;
                     finish();
                 }
@@ -127,6 +126,8 @@ public class ThirdActivity extends AppCompatActivity {
                 @Override
                 public void onError(TapsellPlusErrorModel error) {
                     super.onError(error);
+                    respid=null;
+                    finish();
                 }
             });
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,17 +57,19 @@ public class ThirdActivityTest {
 
     @Test
     public void backShowsLoadedAdBeforeClosing() {
-        boolean withAd = false, withoutAd = false;
-        for (int visit = 0; visit < 40 && !(withAd && withoutAd); visit++) {
+        boolean withAd = false, withoutAd = false, expired = false;
+        for (int visit = 0; visit < 40 && !(withAd && withoutAd && expired); visit++) {
             ShadowLog.clear();
             ThirdActivity activity = open(1);
-            boolean ad = adLogs("loaded") == 1;
+            boolean ad = adLogs("loaded") == 1, old = ad && withAd;
+            if (old) SystemClock.sleep(3600001);
             activity.onBackPressed();
-            assertEquals(ad ? 1 : 0, adLogs("shown"));
+            assertEquals(ad && !old ? 1 : 0, adLogs("shown"));
             assertTrue(activity.isFinishing());
+            expired |= old;
             withAd |= ad;
             withoutAd |= !ad;
         }
-        assertTrue(withAd && withoutAd);
+        assertTrue(withAd && withoutAd && expired);
     }
 }
