@@ -16,11 +16,11 @@ public class TapsellPlus {
     }
 
     public static void showInterstitialAd(Activity activity, String responseId, AdShowListener listener) {
-        TapsellPlusAdModel model = new TapsellPlusAdModel(responseId);
         if (SystemClock.uptimeMillis() - Long.parseLong(responseId) > 3600000) {
             listener.onError(new TapsellPlusErrorModel());
             return;
         }
+        TapsellPlusAdModel model = new TapsellPlusAdModel(responseId);
         Log.i("TapsellPlus", "shown " + responseId);
         listener.onOpened(model);
         listener.onClosed(model);
