@@ -30,9 +30,9 @@ public class ThirdActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third);
-        Button nexbtn = (Button)findViewById(R.id.nexbtn);
-        Button prevbtn = (Button)findViewById(R.id.prevbtn);
-        Button setasbackbtn = (Button)findViewById(R.id.setasbackbtn);
+        Button nexbtn = findViewById(R.id.nexbtn);
+        Button prevbtn = findViewById(R.id.prevbtn);
+        Button setasbackbtn = findViewById(R.id.setasbackbtn);
 
         Bundle extras = getIntent().getExtras();
         picnum = extras.getInt("picnum");
