@@ -98,8 +98,7 @@ public class ThirdActivity extends AppCompatActivity {
         });
         // An ad is requested on only about half of the visits; otherwise respid stays null and
         // Back behaves normally.
-        boolean ads = new Random().nextBoolean();
-        if (ads)
+        if (new Random().nextBoolean())
         {
             LoadInterstitialAd();
         }
