@@ -24,7 +24,7 @@ public class ThirdActivity extends AppCompatActivity {
     private String stringname;
     private int image_res_ID;
     private RelativeLayout rl;
-    private String doit;
+    private String message;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,17 +83,17 @@ public class ThirdActivity extends AppCompatActivity {
         {
             WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
             try {
-                doit = "تنظیم شد.";
+                message = "تنظیم شد.";
                 // This uses the image currently shown, since both buttons update image_res_ID
                 // before this can run.
                 myWallpaperManager.setResource(image_res_ID);
             }catch (Exception e){
-                doit = "خطایی رخ داد و تصویر به عنوان پس زمینه تنظیم نشد.";
+                message = "خطایی رخ داد و تصویر به عنوان پس زمینه تنظیم نشد.";
             }
             finally {
                 // The finally block shows one toast either way, carrying the message set in the
                 // try or the catch block.
-                Toast.makeText(getApplicationContext(), doit, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
         // An ad is requested on only about half of the visits; otherwise respid stays null and
